@@ -1,0 +1,3 @@
+package com.example.bottombar.model
+
+internal enum class IndicatorDirection { TOP, BOTTOM }
