@@ -1,3 +1,3 @@
 package com.example.bottombar.model
 
-internal enum class ItemStyle { STYLE1, STYLE2, STYLE3, STYLE4, STYLE5 }
+enum class ItemStyle { STYLE1, STYLE2, STYLE3, STYLE4, STYLE5 }
