@@ -1,6 +1,7 @@
 package com.example.bottombar
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.*
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -51,8 +52,29 @@ class BottomBarTest {
                 )
             }
         }
-        val active = capture("true")
-        val inactive = capture("false")
-        assertEquals(listOf(true, false, false, true), listOf(active.has(Color.Red), active.has(Color.Blue), inactive.has(Color.Red), inactive.has(Color.Blue)))
+        val found = listOf("true", "false").flatMap { capture(it).run { listOf(has(Color.Red), has(Color.Blue)) } }
+        assertEquals(listOf(true, false, false, true), found)
+    }
+
+    @Test
+    fun barMarksTheSelectedSlotAtTheChosenEdge() {
+        var style by mutableStateOf(IndicatorStyle.NONE)
+        var direction by mutableStateOf(IndicatorDirection.TOP)
+        rule.setContent {
+            BottomBar(
+                modifier = Modifier.testTag("bar"), selectedItem = 2, itemCount = 3, containerColor = Color.White,
+                indicatorColor = Color.Red, indicatorStyle = style, indicatorDirection = direction
+            ) {
+                repeat(3) { BottomBarItem(selected = it == 2, onClick = {}, imageVector = icon, label = "") }
+            }
+        }
+        for (s in IndicatorStyle.entries) for (d in IndicatorDirection.entries) {
+            style = s
+            direction = d
+            val map = capture("bar")
+            val edge = if (d == IndicatorDirection.TOP) 0 until map.height / 4 else map.height * 3 / 4 until map.height
+            assertEquals("$s $d", s != IndicatorStyle.NONE, map.has(Color.Red, map.width * 2 / 3 until map.width, edge))
+            assertEquals("$s $d", false, map.has(Color.Red, 0 until map.width / 3))
+        }
     }
 }

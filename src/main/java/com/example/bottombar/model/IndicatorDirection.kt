@@ -1,3 +1,3 @@
 package com.example.bottombar.model
 
-internal enum class IndicatorDirection { TOP, BOTTOM }
+enum class IndicatorDirection { TOP, BOTTOM }

@@ -1,3 +1,3 @@
 package com.example.bottombar.model
 
-internal enum class IndicatorStyle { NONE, DOT, WORM, LINE, FILLED }
+enum class IndicatorStyle { NONE, DOT, WORM, LINE, FILLED }
