@@ -27,7 +27,7 @@ class BottomBarTest {
         val clicked = mutableListOf<ItemStyle>()
         rule.setContent {
             Row {
-                // The last item is a selected STYLE2.
+                // Index 5 is a second STYLE2, selected.
                 (ItemStyle.entries + ItemStyle.STYLE2).forEachIndexed { index, style ->
                     BottomBarItem(
                         modifier = Modifier.testTag("$index"), selected = index == 5, onClick = { clicked += style }, imageVector = icon,
