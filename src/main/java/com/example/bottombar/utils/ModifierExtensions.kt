@@ -36,22 +36,22 @@ internal fun Modifier.customWormTransition(
     drawWithContent(
         remember<ContentDrawScope.() -> Unit>(itemWidth, offset, indicatorColor) {
             {
-                val preItemWidthPx = itemWidth.roundToPx()
+                val itemWidthPx = itemWidth.roundToPx()
                 // first = fractional progress doubled (0 to 2), second = index of the item passed.
                 // E.g. offset 1.25 widths gives (0.5, 1).
                 val xOffset =
-                    (offset.toPx() / preItemWidthPx).let { res ->
+                    (offset.toPx() / itemWidthPx).let { res ->
                         (res % 1) * 2 to res.toInt()
                     }
                 // While first < 1 only the right edge grows, by up to one item width. After that
                 // the left edge catches up. At (0.5, 1): left = w, right = w + width + 0.5w.
                 val worm = RoundRect(
-                    left = xOffset.second * preItemWidthPx +
-                            preItemWidthPx * 0f.coerceAtLeast(xOffset.first - 1),
+                    left = xOffset.second * itemWidthPx +
+                            itemWidthPx * 0f.coerceAtLeast(xOffset.first - 1),
                     top = 0f,
-                    right = xOffset.second * preItemWidthPx +
+                    right = xOffset.second * itemWidthPx +
                             size.width +
-                            preItemWidthPx * 1f.coerceAtMost(xOffset.first),
+                            itemWidthPx * 1f.coerceAtMost(xOffset.first),
                     bottom = size.height,
                     cornerRadius = CornerRadius(50f)
                 )
