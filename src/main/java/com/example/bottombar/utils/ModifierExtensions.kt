@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.Dp
 
 internal fun Modifier.conditional(
     condition: Boolean,
-    orElse: @Composable() (Modifier.() -> Modifier)? = null,
-    modifier: @Composable() Modifier.() -> Modifier
+    orElse: @Composable (Modifier.() -> Modifier)? = null,
+    modifier: @Composable Modifier.() -> Modifier
 ): Modifier =
     composed {
         // A null orElse leaves the receiver unchanged.
